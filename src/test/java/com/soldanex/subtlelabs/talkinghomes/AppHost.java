@@ -54,6 +54,7 @@ public abstract class AppHost {
     public void resetApp() {
         ParseAndSaveJsonData.GUID = null;
         ParseAndSaveJsonData.DOMCOM = null;
+        ParseAndSaveJsonData.multiGUIDList.clear();
         MainActivity.dashboardArrayList.clear();
         MainActivity.userImage = null;
         CallWebServiceAsyncTask.isGobal = true;
