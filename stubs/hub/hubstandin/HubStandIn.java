@@ -341,13 +341,14 @@ public class HubStandIn {
             Object[] found = findSwitch(guid, boardId, String.valueOf(command.opt("DeviceId")));
             if (found == null) continue;
             JSONObject sw = (JSONObject) found[0];
+            // A scene has only start values: the app sends them in the Payload (the Command holds the hidden end value).
             String c = command.optString("Command");
+            JSONObject payload = new JSONObject(command.optString("Payload", "{}"));
             if (c.startsWith("CINDFP_")) {
-                String value = c.substring(7);
-                if (value.equals("on") || value.equals("off")) sw.put("Status", value);
-                else setSpeed(sw, toInt(value));
+                if (payload.has("Status")) sw.put("Status", payload.getString("Status"));
+                else setSpeed(sw, toInt(payload.optString("Speed", "0")));
             } else if (c.startsWith("ACIRB_")) {
-                setAc(sw, new JSONObject(c.substring(6)));
+                setAc(sw, payload);
             } else {
                 continue;
             }
