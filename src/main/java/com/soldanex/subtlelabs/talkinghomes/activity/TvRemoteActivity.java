@@ -58,12 +58,12 @@ public class TvRemoteActivity extends FragmentActivity implements TabHost.OnTabC
         mTabHost.setup(this, getSupportFragmentManager(), android.R.id.tabcontent);
         mTabHost.setOnTabChangedListener(this);
 
-        // Null arguments and the same fragment class are given to both tabs. onTabChanged swaps in
-        // the real fragments, tagged "tab1" and "tab2", with the shared arguments.
+        // onTabChanged adds tab1's fragment, tagged "tab1", with the shared arguments. The tab host
+        // itself adds tab2's fragment, tagged "tab2", so it gets the real class and arguments.
         mTabHost.addTab(mTabHost.newTabSpec("tab1").setIndicator("", getResources().getDrawable(R.drawable.tv)),
                 TvRemoteFragment.class, null);
         mTabHost.addTab(mTabHost.newTabSpec("tab2").setIndicator("", getResources().getDrawable(R.drawable.satellite)),
-                TvRemoteFragment.class, null);
+                SatelliteFragment.class, data);
 
         setTabWidth();
 
@@ -93,6 +93,9 @@ public class TvRemoteActivity extends FragmentActivity implements TabHost.OnTabC
         currentTabId = tabId;
 
         FragmentManager fm = getSupportFragmentManager();
+        // Runs the tab host's own transaction for this tab first, so the lookups below find its
+        // fragment instead of adding a second one under the same tag.
+        fm.executePendingTransactions();
         TvRemoteFragment tvRemoteFragmentFragment = (TvRemoteFragment) fm.findFragmentByTag("tab1");
         SatelliteFragment satelliteFragment = (SatelliteFragment) fm.findFragmentByTag("tab2");
 

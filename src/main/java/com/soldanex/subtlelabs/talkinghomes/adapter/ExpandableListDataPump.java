@@ -183,9 +183,9 @@ public class ExpandableListDataPump {
 
 
     /**
-     * Builds one group chosen by specifier. Lights and id 98 are kept only when getLoadStatus() is
-     * exactly "on", and fans only when speed parses to a non-zero number. A non-numeric speed
-     * throws. Unlike getData, the chosen group is put even when empty.
+     * Builds one group chosen by specifier. Lights, plugs and id 98 are kept only when
+     * getLoadStatus() is exactly "on", and fans only when speed parses to a non-zero number. A
+     * non-numeric speed throws. Unlike getData, the chosen group is put even when empty.
      */
     public static HashMap getDashboardData(int specifier) {
         bordArrayList = MainActivity.dashboardArrayList;
@@ -218,6 +218,7 @@ public class ExpandableListDataPump {
                             fan.add(bordArrayList.get(i));
                             break;
                         case 3:
+                            if(bordArrayList.get(i).getLoadStatus().equals("on"))
                             plug.add(bordArrayList.get(i));
                             break;
                         // Merges 11 and 12 into one entry as in getData, but only copies the
