@@ -73,7 +73,7 @@ public class RemotesTest extends AppHost {
     /** The shown row whose name is that text, or null. */
     private static View row(View root, String name) {
         if (root.getId() == R.id.task_duration && ((TextView) root).getText().toString().equals(name) && root.isShown()) {
-            return (View) root.getParent();
+            return (View) root.getParent().getParent();
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
