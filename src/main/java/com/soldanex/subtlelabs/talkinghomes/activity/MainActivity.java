@@ -677,9 +677,8 @@ public void clearPreviouData() {
             JSONObject jsonObject = new JSONObject(message);
             JSONArray jsonArray = jsonObject.getJSONArray("Data");
             for (int i = 0; i < jsonArray.length(); i++) {
-                // Parse errors anywhere in the loop are caught below, so a message that fails
-                // midway leaves the ids of the last entry fully read; the dashboard update that
-                // follows still runs with those values.
+                // Parse errors anywhere in the loop are caught below, and a message that fails
+                // midway then changes no switch.
                 JSONObject inner_jsonObject = jsonArray.getJSONObject(i);
                 board_id = inner_jsonObject.getString("BoardId");
                 JSONArray inner_jsonArray = inner_jsonObject.getJSONArray("LSList");
@@ -719,6 +718,7 @@ public void clearPreviouData() {
 
         } catch (Exception e) {
             System.out.println("" + e.toString());
+            return;
         }
 
         // Only the last BoardId/SwitchId pair parsed from the message is applied, so a message
