@@ -14,8 +14,10 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.widget.TextView;
 
 
+import com.soldanex.subtlelabs.talkinghomes.activity.DashBoardFragment;
 import com.soldanex.subtlelabs.talkinghomes.activity.MainActivity;
 import com.soldanex.subtlelabs.talkinghomes.asynctasks.CallWebServiceAsyncTask;
 import com.soldanex.subtlelabs.talkinghomes.asynctasks.NsdWrapper;
@@ -159,6 +161,29 @@ public abstract class AppHost {
      */
     protected static void waitForDashboard() {
         waitFor("dashboard", () -> MainActivity.dashboardArrayList.size() > 0 && MainActivity.roomArrayList.size() > 0);
+    }
+
+    /**
+     * Waits until login, rooms and dashboard have loaded and the dashboard screen shows them.
+     */
+    protected void waitForDashboardScreen() {
+        waitForDashboard();
+        waitFor("dashboard screen", () -> activity.getFragmentManager().findFragmentById(R.id.content_frame) instanceof DashBoardFragment
+                && activity.findViewById(R.id.light_num) != null);
+    }
+
+    /**
+     * The registered phone logs in through the cloud and its dashboard shows.
+     */
+    protected void login() throws Exception {
+        startHub(false);
+        connect(null);
+        launch(IMEI);
+        waitForDashboardScreen();
+    }
+
+    protected String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static BordList bord(String boardId, String switchId) {

@@ -42,10 +42,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 public class LiveStatusTest extends AppHost {
 
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String status(String boardId, String switchId, JSONObject loadStatus) throws Exception {
         JSONObject item = new JSONObject().put("SwitchId", switchId).put("LoadStatus", loadStatus.toString());
         JSONObject board = new JSONObject().put("BoardId", boardId).put("LSList", new JSONArray().put(item));

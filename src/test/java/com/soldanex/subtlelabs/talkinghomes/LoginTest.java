@@ -19,7 +19,6 @@ import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.soldanex.subtlelabs.talkinghomes.activity.DashBoardFragment;
 import com.soldanex.subtlelabs.talkinghomes.activity.MainActivity;
 import com.soldanex.subtlelabs.talkinghomes.activity.NoInternetActivity;
 import com.soldanex.subtlelabs.talkinghomes.activity.RoomListFragment;
@@ -38,10 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppHost {
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private void layOut() {
         View decor = activity.getWindow().getDecorView();
@@ -70,19 +65,10 @@ public class LoginTest extends AppHost {
         activity.findViewById(id).performClick();
     }
 
-    private void waitForDashboardScreen() {
-        waitForDashboard();
-        waitFor("dashboard screen", () -> activity.getFragmentManager().findFragmentById(R.id.content_frame) instanceof DashBoardFragment
-                && activity.findViewById(R.id.light_num) != null && !text(R.id.light_num).equals("0"));
-    }
-
     @Test
     public void cloudStartShowsRoomsAndDashboardCounts() throws Exception {
-        startHub(false);
-        connect(null);
-        launch(IMEI);
+        login();
         assertEquals("Going to cloud", ShadowToast.getTextOfLatestToast());
-        waitForDashboardScreen();
         assertTrue(CallWebServiceAsyncTask.isGobal);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.refreshCloud).getVisibility());
         ListView drawer = (ListView) activity.findViewById(R.id.left_drawer);
@@ -163,10 +149,7 @@ public class LoginTest extends AppHost {
 
     @Test
     public void choosingTheOtherHomeLoadsItsRooms() throws Exception {
-        startHub(false);
-        connect(null);
-        launch(IMEI);
-        waitForDashboardScreen();
+        login();
         Spinner homes = (Spinner) activity.findViewById(R.id.list_guid);
         assertEquals(2, homes.getCount());
         assertEquals("Lake House", homes.getItemAtPosition(1));
@@ -178,10 +161,7 @@ public class LoginTest extends AppHost {
 
     @Test
     public void switchingALightInARoomReachesTheHubAndRefreshShowsIt() throws Exception {
-        startHub(false);
-        connect(null);
-        launch(IMEI);
-        waitForDashboardScreen();
+        login();
         ((ListView) activity.findViewById(R.id.left_drawer)).performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.content_frame) instanceof RoomListFragment);
@@ -208,10 +188,7 @@ public class LoginTest extends AppHost {
 
     @Test
     public void aboutShowsTheVersion() throws Exception {
-        startHub(false);
-        connect(null);
-        launch(IMEI);
-        waitForDashboardScreen();
+        login();
         openSettingsItem(R.id.about_rl);
         TextView version = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.version);
         assertEquals("Version 1.0 Copyright \u00a9 2016", version.getText().toString());

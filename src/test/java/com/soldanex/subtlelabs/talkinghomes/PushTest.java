@@ -12,9 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.soldanex.subtlelabs.talkinghomes.activity.DashBoardFragment;
 import com.soldanex.subtlelabs.talkinghomes.activity.NotificationActivity;
 
 import java.util.List;
@@ -48,13 +46,8 @@ public class PushTest extends AppHost {
     }
 
     private String openDashboard() throws Exception {
-        startHub(false);
-        connect(null);
-        launch(IMEI);
-        waitForDashboard();
-        waitFor("dashboard screen", () -> activity.getFragmentManager().findFragmentById(R.id.content_frame) instanceof DashBoardFragment
-                && activity.findViewById(R.id.notification_no) != null);
-        return ((TextView) activity.findViewById(R.id.notification_no)).getText().toString();
+        login();
+        return text(R.id.notification_no);
     }
 
     private void assertListsBoth(Intent intent) {

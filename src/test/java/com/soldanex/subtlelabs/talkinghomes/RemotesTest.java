@@ -47,14 +47,6 @@ import org.robolectric.shadows.ShadowViewGroup;
 @RunWith(RobolectricTestRunner.class)
 public class RemotesTest extends AppHost {
 
-    private void login() throws Exception {
-        startHub(false);
-        connect(null);
-        launch(IMEI);
-        waitForDashboard();
-        waitFor("dashboard screen", () -> content() instanceof DashBoardFragment && activity.findViewById(R.id.light_num) != null);
-    }
-
     private Fragment content() {
         return activity.getFragmentManager().findFragmentById(R.id.content_frame);
     }
@@ -94,10 +86,6 @@ public class RemotesTest extends AppHost {
     private static void touch(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The bodies of the requests of that method the hub answered, oldest first. */

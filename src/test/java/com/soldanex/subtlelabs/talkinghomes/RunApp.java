@@ -30,11 +30,7 @@ public class RunApp extends AppHost {
 
     @Test
     public void run() throws Exception {
-        startHub(false);
-        connect(null);
-        launch(IMEI);
-        waitForDashboard();
-        waitFor("dashboard screen", () -> activity.findViewById(R.id.light_num) != null);
+        login();
         View decor = activity.getWindow().getDecorView();
         StringBuilder shown = new StringBuilder("Drawer:");
         for (RoomList room : MainActivity.roomArrayList) {

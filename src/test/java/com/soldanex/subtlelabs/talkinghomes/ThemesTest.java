@@ -149,14 +149,6 @@ public class ThemesTest extends AppHost {
         return list;
     }
 
-    private void login() throws Exception {
-        startHub(false);
-        connect(null);
-        launch(IMEI);
-        waitForDashboard();
-        waitFor("dashboard screen", () -> activity.findViewById(R.id.imageView_setting) != null);
-    }
-
     /**
      * New Theme (today 10:00 to tomorrow 11:30) or New Scene, Bedroom and Living Room; Reading Lamp
      * on (theme: then off), Ceiling Fan 3 (then 1), Dimmer Light 5 (then 2); preview, Save.
