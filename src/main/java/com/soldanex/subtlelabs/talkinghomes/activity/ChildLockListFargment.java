@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.soldanex.subtlelabs.talkinghomes.R;
 import com.soldanex.subtlelabs.talkinghomes.adapter.ChildLockExpandableListAdapter;
@@ -28,20 +27,7 @@ public class ChildLockListFargment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.list_layout, container, false);
-        ((TextView) v.findViewById(R.id.tv_content)).setText("Child Lock");
-        v.findViewById(R.id.imageView_setting).setVisibility(View.GONE);
-        v.findViewById(R.id.imageview_drawer).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                MainActivity.onClick();
-            }
-        });
-        v.findViewById(R.id.imageview_home).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                getFragmentManager().popBackStack();
-            }
-        });
+        DashboardAppliancesListFragment.bindHeader(this, v, "Child Lock");
         HashMap expandableListDetail = ExpandableListDataPump.getChildlockList();
         ExpandableListView expandableListView = (ExpandableListView) v.findViewById(R.id.expandableListView);
         expandableListView.setAdapter(new ChildLockExpandableListAdapter(getActivity(),

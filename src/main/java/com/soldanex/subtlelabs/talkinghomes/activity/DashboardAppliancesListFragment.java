@@ -31,7 +31,18 @@ public class DashboardAppliancesListFragment extends Fragment implements EventCa
         View v = inflater.inflate(R.layout.list_layout, container, false);
         expandableListDetail = ExpandableListDataPump.getDashboardData(getArguments().getInt("applience_id"));
         expandableListTitle = new ArrayList<String>(expandableListDetail.keySet());
-        ((TextView) v.findViewById(R.id.tv_content)).setText(expandableListTitle.isEmpty() ? "" : expandableListTitle.get(0));
+        bindHeader(this, v, expandableListTitle.isEmpty() ? "" : expandableListTitle.get(0));
+        expandableListAdapter = new ExpandableListAdapter(getActivity(), expandableListTitle, expandableListDetail, this, true);
+        ((ExpandableListView) v.findViewById(R.id.expandableListView)).setAdapter(expandableListAdapter);
+        return v;
+    }
+
+    /**
+     * The list_layout header of a list opened from the dashboard: its title, the drawer button, and
+     * home, which returns to the dashboard.
+     */
+    static void bindHeader(final Fragment fragment, View v, String title) {
+        ((TextView) v.findViewById(R.id.tv_content)).setText(title);
         v.findViewById(R.id.imageView_setting).setVisibility(View.GONE);
         v.findViewById(R.id.imageview_drawer).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -42,12 +53,9 @@ public class DashboardAppliancesListFragment extends Fragment implements EventCa
         v.findViewById(R.id.imageview_home).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getFragmentManager().popBackStack();
+                fragment.getFragmentManager().popBackStack();
             }
         });
-        expandableListAdapter = new ExpandableListAdapter(getActivity(), expandableListTitle, expandableListDetail, this, true);
-        ((ExpandableListView) v.findViewById(R.id.expandableListView)).setAdapter(expandableListAdapter);
-        return v;
     }
 
     /**

@@ -119,11 +119,7 @@ public class CallWebServiceAsyncTask extends AsyncTask<String, Void, String> {
             case "GetRoomListByIp":
                 list = parser.parseRoomList();
                 if (!showFailure(list)) {
-                    ArrayList<RoomList> rooms = new ArrayList<RoomList>();
-                    for (int i = 1; i < list.size(); i++) {
-                        rooms.add((RoomList) list.get(i));
-                    }
-                    ((MainActivity) context).showVehicleListDialog(rooms);
+                    ((MainActivity) context).showVehicleListDialog(CallWebServiceAsyncTask.<RoomList>items(list));
                 }
                 break;
             case "GetAllBordStatusByRoomId":
@@ -134,11 +130,7 @@ public class CallWebServiceAsyncTask extends AsyncTask<String, Void, String> {
             case "BindDropDownschedular":
                 list = parser.parseThemeList();
                 if (!showFailure(list)) {
-                    ArrayList<ThemeList> themes = new ArrayList<ThemeList>();
-                    for (int i = 1; i < list.size(); i++) {
-                        themes.add((ThemeList) list.get(i));
-                    }
-                    ((ThemeListFragment) context).showThemeListDialog(themes);
+                    ((ThemeListFragment) context).showThemeListDialog(CallWebServiceAsyncTask.<ThemeList>items(list));
                 }
                 break;
             case "GetMappedSchedule":
@@ -168,6 +160,18 @@ public class CallWebServiceAsyncTask extends AsyncTask<String, Void, String> {
         }
         Toast.makeText(context, (String) list.get(list.size() - 1), Toast.LENGTH_LONG).show();
         return true;
+    }
+
+    /**
+     * The parsed items after a successful parse's leading status text.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> ArrayList<T> items(ArrayList<Object> list) {
+        ArrayList<T> items = new ArrayList<T>();
+        for (int i = 1; i < list.size(); i++) {
+            items.add((T) list.get(i));
+        }
+        return items;
     }
 
     /**
