@@ -148,15 +148,22 @@ public class LoginTest extends AppHost {
     }
 
     @Test
-    public void choosingTheOtherHomeLoadsItsRooms() throws Exception {
-        login();
+    public void phoneOfTheSecondHomeStaysOnItAndCanChooseTheOther() throws Exception {
+        startHub(false);
+        connect(null);
+        launch("352099001761481");
+        waitForDashboardScreen();
+        shadowOf(Looper.getMainLooper()).idle();
         Spinner homes = (Spinner) activity.findViewById(R.id.list_guid);
         assertEquals(2, homes.getCount());
-        assertEquals("Lake House", homes.getItemAtPosition(1));
-        homes.setSelection(1);
-        waitFor("other home", () -> MainActivity.roomArrayList.size() == 3 && MainActivity.roomArrayList.get(1).getName().equals("Guest Room"));
+        assertEquals("Lake House", homes.getSelectedItem());
         assertEquals(HOME2, ParseAndSaveJsonData.GUID);
-        waitFor("its dashboard", () -> MainActivity.dashboardArrayList.size() == 2);
+        assertFalse(hubGot("GetRoomListByIp", HOME1));
+        assertEquals("Guest Room", MainActivity.roomArrayList.get(1).getName());
+        homes.setSelection(0);
+        waitFor("other home", () -> MainActivity.roomArrayList.size() == 5 && MainActivity.roomArrayList.get(1).getName().equals("Bedroom"));
+        assertEquals(HOME1, ParseAndSaveJsonData.GUID);
+        waitFor("its dashboard", () -> MainActivity.dashboardArrayList.size() == 11);
     }
 
     @Test

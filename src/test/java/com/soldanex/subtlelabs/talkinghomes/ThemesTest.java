@@ -218,6 +218,15 @@ public class ThemesTest extends AppHost {
     }
 
     @Test
+    public void dashboardThemeButtonOpensTheThemeList() throws Exception {
+        login();
+        click(activity.findViewById(R.id.button_theme));
+        ThemeListFragment list = open(activity, ThemeListFragment.class);
+        assertEquals("Theme List", text(list, R.id.tv_content));
+        waitFor("BindDropDownschedular", () -> hubGot("BindDropDownschedular", "\"IsScene\":false"));
+    }
+
+    @Test
     public void viewShowsDatesTimesAndEachDevice() throws Exception {
         login();
         ListView rows = create(openList(false), "Evening", false);
@@ -297,17 +306,19 @@ public class ThemesTest extends AppHost {
         pickDate(input, R.id.end_date_editText, day(1));
         assertEquals(shown(day(1)), end.getText().toString());
 
-        pickTime(input, R.id.start_time_editText, 10, 0);
-        pickTime(input, R.id.end_time_editText, 10, 0);
+        pickTime(input, R.id.start_time_editText, 7, 5);
+        pickTime(input, R.id.end_time_editText, 7, 5);
         click(input.findViewById(R.id.next_btn));
         assertEquals("end time should be greater then start time.", endTime.getError().toString());
-        pickTime(input, R.id.end_time_editText, 10, 1);
+        pickTime(input, R.id.end_time_editText, 21, 0);
+        assertEquals("7:05 AM", text(input, R.id.start_time_editText));
+        assertEquals("9:00 PM", endTime.getText().toString());
         click(input.findViewById(R.id.next_btn));
         waitFor("room selection", () -> shadowOf(input).getNextStartedActivity() != null);
         JSONObject sent = lastRequest("Updatedatschedular");
         assertEquals(shown(day(1)), sent.getString("StartDate"));
-        assertEquals("10-00", sent.getString("StartSlot"));
-        assertEquals("10-01", sent.getString("EndSlot"));
+        assertEquals("07-05", sent.getString("StartSlot"));
+        assertEquals("21-00", sent.getString("EndSlot"));
 
         click(input.findViewById(R.id.next_btn));
         waitFor("hub's message", () -> "Name already exists".equals(ShadowToast.getTextOfLatestToast()));

@@ -228,9 +228,9 @@ public class DashBoardFragment extends Fragment {
         button_theme.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Opens the theme list without the IsScene extra and without the loaded-data check
-                // used by the theme row.
+                // Opens the theme list without the loaded-data check used by the theme row.
                 Intent intent = new Intent(getActivity(), ThemeListFragment.class);
+                intent.putExtra("IsScene", false);
                 startActivity(intent);
             }
         });

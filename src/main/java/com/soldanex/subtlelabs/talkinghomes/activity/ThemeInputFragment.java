@@ -497,11 +497,10 @@ public class ThemeInputFragment extends Activity implements View.OnClickListener
             am_pm = "AM";
         else if (datetime.get(Calendar.AM_PM) == Calendar.PM)
             am_pm = "PM";
-        // Calendar.HOUR reports noon and midnight as 0, so those are shown as 12. Minutes are not
-        // padded here, so 9:05 shows as "9:5 AM".
+        // Calendar.HOUR reports noon and midnight as 0, so those are shown as 12.
         String CHour = datetime.get(Calendar.HOUR) == 0 ? "12" : ""
                 + datetime.get(Calendar.HOUR);
-        start_time_editText.setText(CHour + ":" + datetime.get(Calendar.MINUTE)+" "+am_pm);
+        start_time_editText.setText(CHour + ":" + String.format("%02d", datetime.get(Calendar.MINUTE))+" "+am_pm);
     }
 
     /** SetUp End Time */
@@ -517,7 +516,7 @@ public class ThemeInputFragment extends Activity implements View.OnClickListener
             am_pm = "PM";
         String CHour = datetime.get(Calendar.HOUR) == 0 ? "12" : ""
                 + datetime.get(Calendar.HOUR);
-        end_time_editText.setText(CHour + ":" + datetime.get(Calendar.MINUTE) + " " + am_pm);
+        end_time_editText.setText(CHour + ":" + String.format("%02d", datetime.get(Calendar.MINUTE)) + " " + am_pm);
     }
 
     public void addTheme() {

@@ -360,6 +360,8 @@ public class ParseAndSaveJsonData {
                         JSONObject inner_jsonObject3 = jsonGuidList.getJSONObject(iii);
                         multiGUIDList.add(inner_jsonObject3.getString("DomcomName").toString());
                         multiGUIDHash.put(inner_jsonObject3.getString("DomcomName").toString(), inner_jsonObject3.getString("GUID").toString());
+                        if (inner_jsonObject3.getString("GUID").equals(GUID))
+                            DOMCOM = inner_jsonObject3.getString("DomcomName");
                     }
                 }
             }
