@@ -500,7 +500,7 @@ public class ThemeInputFragment extends Activity implements View.OnClickListener
         // Calendar.HOUR reports noon and midnight as 0, so those are shown as 12.
         String CHour = datetime.get(Calendar.HOUR) == 0 ? "12" : ""
                 + datetime.get(Calendar.HOUR);
-        start_time_editText.setText(CHour + ":" + String.format("%02d", datetime.get(Calendar.MINUTE))+" "+am_pm);
+        start_time_editText.setText(CHour + ":" + mMins+" "+am_pm);
     }
 
     /** SetUp End Time */
@@ -516,7 +516,7 @@ public class ThemeInputFragment extends Activity implements View.OnClickListener
             am_pm = "PM";
         String CHour = datetime.get(Calendar.HOUR) == 0 ? "12" : ""
                 + datetime.get(Calendar.HOUR);
-        end_time_editText.setText(CHour + ":" + String.format("%02d", datetime.get(Calendar.MINUTE)) + " " + am_pm);
+        end_time_editText.setText(CHour + ":" + mMins + " " + am_pm);
     }
 
     public void addTheme() {
