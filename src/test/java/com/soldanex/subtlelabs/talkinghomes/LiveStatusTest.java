@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -78,7 +79,8 @@ public class LiveStatusTest extends AppHost {
         return (BrokerClientFragment) activity.getFragmentManager().findFragmentByTag("MyBroker");
     }
 
-    private Switch roomSwitch(String name) {
+    /** The list's row that holds this name, shown or not, or null. */
+    private View listRow(String name) {
         ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.expandableListView);
         for (int pass = 0; pass < 2; pass++) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -88,10 +90,23 @@ public class LiveStatusTest extends AppHost {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView label = (TextView) list.getChildAt(i).findViewById(R.id.task_duration);
             if (label != null && label.getText().toString().equals(name)) {
-                return (Switch) list.getChildAt(i).findViewById(R.id.room_switch);
+                return list.getChildAt(i);
             }
         }
         return null;
+    }
+
+    private Switch roomSwitch(String name) {
+        View row = listRow(name);
+        return row == null ? null : (Switch) row.findViewById(R.id.room_switch);
+    }
+
+    private int operateDeviceRequests() {
+        int count = 0;
+        for (String line : hub.requests()) {
+            count += line.startsWith("OperateDevice ") ? 1 : 0;
+        }
+        return count;
     }
 
     @Test
@@ -110,6 +125,66 @@ public class LiveStatusTest extends AppHost {
         waitFor("Bedroom lamp on", () -> roomSwitch("Reading Lamp") != null && roomSwitch("Reading Lamp").isChecked());
         otherPhone("2", "off");
         waitFor("Bedroom lamp off", () -> !roomSwitch("Reading Lamp").isChecked());
+    }
+
+    @Test
+    public void touchedSwitchSendsNothingWhenAnotherPhoneSwitchesARow() throws Exception {
+        startHub(false);
+        connect(null);
+        launch(IMEI);
+        waitForDashboard();
+        awaitBroker();
+        ((ListView) activity.findViewById(R.id.left_drawer)).performItemClick(null, 1, 1);
+        waitFor("Bedroom", () -> roomSwitch("Bed Light") != null && roomSwitch("Bed Light").isChecked());
+        // Touched, then the list scrolls: the switch is not toggled.
+        roomSwitch("Reading Lamp").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        otherPhone("1", "off");
+        waitFor("Bed Light off", () -> !roomSwitch("Bed Light").isChecked());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, operateDeviceRequests());
+        assertEquals("off", hub.status(HOME1, "1", "1").getString("Status"));
+    }
+
+    @Test
+    public void fanListRowShowsAgainWhenTheFanTurnsBackOn() throws Exception {
+        startHub(false);
+        connect(null);
+        launch(IMEI);
+        waitForDashboardScreen();
+        awaitBroker();
+        activity.findViewById(R.id.fan_icon).performClick();
+        waitFor("fans list", () -> listRow("Ceiling Fan") != null);
+        JSONObject off = new JSONObject().put("Status", "off").put("Speed", 0).put("IsLock", "false");
+        hub.publish(HOME1, status("1", "3", off));
+        waitFor("fan off", () -> listRow("Ceiling Fan").findViewById(R.id.task_duration).getVisibility() == View.GONE);
+        hub.publish(HOME1, status("1", "3", off.put("Status", "on").put("Speed", 2)));
+        waitFor("fan on", () -> "2".equals(bord("1", "3").getSpeed()));
+        View row = listRow("Ceiling Fan");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.task_duration).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.appliance_image).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.seekbar).getVisibility());
+    }
+
+    @Test
+    public void oneMessageForSeveralSwitchesChangesEach() throws Exception {
+        startHub(false);
+        connect(null);
+        launch(IMEI);
+        waitForDashboard();
+        awaitBroker();
+        JSONArray bedroom = new JSONArray()
+                .put(new JSONObject().put("SwitchId", "2").put("LoadStatus", "{\"Status\":\"on\",\"IsLock\":\"true\"}"))
+                .put(new JSONObject().put("SwitchId", "1").put("LoadStatus", "{\"Status\":\"off\",\"IsLock\":\"false\"}"));
+        JSONArray kitchen = new JSONArray()
+                .put(new JSONObject().put("SwitchId", "1").put("LoadStatus", "{\"Status\":\"off\",\"IsLock\":\"true\"}"));
+        hub.publish(HOME1, new JSONObject().put("Data", new JSONArray()
+                .put(new JSONObject().put("BoardId", "1").put("LSList", bedroom))
+                .put(new JSONObject().put("BoardId", "3").put("LSList", kitchen))).toString());
+        waitFor("Oven Plug off", () -> "off".equals(bord("3", "1").getLoadStatus()));
+        assertEquals("on true", bord("1", "2").getLoadStatus() + " " + bord("1", "2").getIsLock());
+        assertEquals("off false", bord("1", "1").getLoadStatus() + " " + bord("1", "1").getIsLock());
+        assertEquals("off true", bord("3", "1").getLoadStatus() + " " + bord("3", "1").getIsLock());
     }
 
     @Test

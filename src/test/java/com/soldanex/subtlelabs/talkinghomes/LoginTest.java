@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +23,7 @@ import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.soldanex.subtlelabs.talkinghomes.activity.DashBoardFragment;
 import com.soldanex.subtlelabs.talkinghomes.activity.MainActivity;
 import com.soldanex.subtlelabs.talkinghomes.activity.NoInternetActivity;
 import com.soldanex.subtlelabs.talkinghomes.activity.RoomListFragment;
@@ -27,6 +32,7 @@ import com.soldanex.subtlelabs.talkinghomes.asynctasks.ParseAndSaveJsonData;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,7 +87,7 @@ public class LoginTest extends AppHost {
         assertEquals("1", text(R.id.ac_num));
         assertEquals(R.drawable.light_open, shadowOf(((ImageView) activity.findViewById(R.id.light_icon)).getDrawable()).getCreatedFromResId());
         // Every switch once; the TV and set-top box rows carry their device and remote ids.
-        assertEquals(11, MainActivity.dashboardArrayList.size());
+        assertEquals(12, MainActivity.dashboardArrayList.size());
         assertEquals("1", bord("2", "1").getTVDeviceId());
         assertEquals("6", bord("2", "2").getStbRemoteId());
         assertEquals("2", bord("2", "2").getSTBDeviceId());
@@ -163,7 +169,7 @@ public class LoginTest extends AppHost {
         homes.setSelection(0);
         waitFor("other home", () -> MainActivity.roomArrayList.size() == 5 && MainActivity.roomArrayList.get(1).getName().equals("Bedroom"));
         assertEquals(HOME1, ParseAndSaveJsonData.GUID);
-        waitFor("its dashboard", () -> MainActivity.dashboardArrayList.size() == 11);
+        waitFor("its dashboard", () -> MainActivity.dashboardArrayList.size() == 12);
     }
 
     @Test
@@ -191,6 +197,28 @@ public class LoginTest extends AppHost {
         waitFor("refresh", () -> hub.requests().size() >= requests + 3 && activity.findViewById(R.id.light_num) != null
                 && text(R.id.light_num).equals("2"));
         assertEquals("on", bord("1", "2").getLoadStatus());
+    }
+
+    @Test
+    public void backFromARoomShowsTheDashboardOnce() throws Exception {
+        login();
+        ((ListView) activity.findViewById(R.id.left_drawer)).performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut();
+        AtomicInteger dashboards = new AtomicInteger();
+        activity.getFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                if (f instanceof DashBoardFragment) {
+                    dashboards.incrementAndGet();
+                }
+            }
+        }, false);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getFragmentManager().findFragmentById(R.id.content_frame) instanceof DashBoardFragment);
+        assertEquals(1, dashboards.get());
     }
 
     @Test

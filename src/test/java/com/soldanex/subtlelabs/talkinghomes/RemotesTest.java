@@ -12,6 +12,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TabHost;
@@ -198,6 +200,50 @@ public class RemotesTest extends AppHost {
         waitFor("refresh", () -> bord("1", "1") != null && bord("1", "1") != before && MainActivity.roomArrayList.size() == 5);
         room(1);
         assertEquals(View.VISIBLE, row("Bed Light").findViewById(R.id.childlock_image).getVisibility());
+    }
+
+    /** On a short screen the rows below show only after scrolling past the locked one. */
+    @Test
+    @Config(qualifiers = "h250dp")
+    public void scrollingTheChildLockListLocksNoOtherRow() throws Exception {
+        login();
+        activity.findViewById(R.id.imageview_child_lock).performClick();
+        waitFor("child lock list", () -> content() instanceof ChildLockListFargment);
+        ((Switch) row("Bed Light").findViewById(R.id.room_switch)).setChecked(true);
+        waitFor("lock", () -> sent("DoDevicePhysicalLock").size() == 1);
+        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.expandableListView);
+        for (int i = 0; i < 50 && row("Bed Light") != null; i++) {
+            list.scrollListBy(20);
+        }
+        Thread.sleep(500);
+        settle();
+        assertEquals(1, sent("DoDevicePhysicalLock").size());
+        ExpandableListAdapter groups = list.getExpandableListAdapter();
+        for (int group = 0; group < groups.getGroupCount(); group++) {
+            for (int child = 0; child < groups.getChildrenCount(group); child++) {
+                BordList bordList = (BordList) groups.getChild(group, child);
+                assertEquals(bordList.getApplianceName(), String.valueOf(bordList.getApplianceName().equals("Bed Light")),
+                        bordList.getIsLock());
+            }
+        }
+    }
+
+    /** On a short screen the AC row shows only after scrolling past the curtain's. */
+    @Test
+    @Config(qualifiers = "h250dp")
+    public void acRowAfterTheCurtainShowsNoCurtainLabel() throws Exception {
+        login();
+        room(4);
+        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.expandableListView);
+        assertNull(row(list, "Study AC"));
+        View curtain = list.getChildAt(1);
+        int top = curtain.getTop();
+        int bottom = curtain.getBottom();
+        list.scrollListBy(top);
+        list.scrollListBy(bottom - top + 1);
+        View ac = row(list, "Study AC");
+        assertEquals(View.INVISIBLE, ac.findViewById(R.id.closed).getVisibility());
+        assertEquals(View.INVISIBLE, ac.findViewById(R.id.open).getVisibility());
     }
 
     @Test

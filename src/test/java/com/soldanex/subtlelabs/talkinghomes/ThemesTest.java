@@ -251,6 +251,19 @@ public class ThemesTest extends AppHost {
     }
 
     @Test
+    public void viewShowsATimeWithItsMarkerBesideOneWithout() {
+        ThemeRoomList row = pick("1", "1", "2", "on", "off");
+        row.setThemeName("Mixed");
+        row.setStart_Date("01/02/2030 10:00 AM");
+        row.setEnd_Date("01/03/2030 11:30");
+        ViewThemeActivity view = start(ViewThemeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ViewThemeActivity.class)
+                .putExtra("themeroomlist", new ArrayList<>(Arrays.asList(row))));
+        assertEquals("01/02/2030", text(view, R.id.start_date_tv));
+        assertEquals("10:00AM", text(view, R.id.start_time_tv));
+        assertEquals("11:30", text(view, R.id.end_time_tv));
+    }
+
+    @Test
     public void deletedThemeStaysGone() throws Exception {
         login();
         ListView rows = create(openList(false), "Night", false);
@@ -310,6 +323,11 @@ public class ThemesTest extends AppHost {
         pickTime(input, R.id.end_time_editText, 7, 5);
         click(input.findViewById(R.id.next_btn));
         assertEquals("end time should be greater then start time.", endTime.getError().toString());
+        // As after the process was restarted: the fields kept their text, the stored time is gone.
+        ThemeInputFragment.start_time = null;
+        click(input.findViewById(R.id.next_btn));
+        assertEquals("Start Time is required!", ((EditText) input.findViewById(R.id.start_time_editText)).getError().toString());
+        pickTime(input, R.id.start_time_editText, 7, 5);
         pickTime(input, R.id.end_time_editText, 21, 0);
         assertEquals("7:05 AM", text(input, R.id.start_time_editText));
         assertEquals("9:00 PM", endTime.getText().toString());

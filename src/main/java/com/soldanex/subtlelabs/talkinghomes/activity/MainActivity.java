@@ -300,6 +300,7 @@ public class MainActivity extends Activity {
     @Override
     public void setTitle(CharSequence title) {
         mTitle = title;
+        super.setTitle(title);
     }
 
     /**
@@ -667,6 +668,7 @@ public void clearPreviouData() {
         String Status = null;
         String IsLock = null;
         String speed = null;
+        ArrayList<String[]> switches = new ArrayList<String[]>();
         try {
             // Normalize i.e. replace \\\ by \\
             if (!CallWebServiceAsyncTask.isGobal) {
@@ -685,6 +687,10 @@ public void clearPreviouData() {
                 for (int j = 0; j < inner_jsonArray.length(); j++) {
                     JSONObject inner_jsonObject2 = inner_jsonArray.getJSONObject(j);
                     SwitchId = inner_jsonObject2.getString("SwitchId");
+                    // Each switch starts with no values, so none carry over from the one before.
+                    speed = null;
+                    Status = null;
+                    IsLock = null;
                     JSONObject inner_jsonObject3 = new JSONObject(
                             inner_jsonObject2.getString("LoadStatus"));
                     if (inner_jsonObject3.has("Speed"))
@@ -712,6 +718,7 @@ public void clearPreviouData() {
                             showImage(rounded);
                         }
                     }
+                    switches.add(new String[]{board_id, SwitchId, Status, IsLock, speed});
                 }
 
             }
@@ -721,35 +728,40 @@ public void clearPreviouData() {
             return;
         }
 
-        // Only the last BoardId/SwitchId pair parsed from the message is applied, so a message
-        // listing several switches updates just one dashboard entry. If nothing was parsed,
-        // board_id stays null and equals() throws here whenever the list is non-empty.
-        if (dashboardArrayList.size() > 0) {
+        // Each BoardId/SwitchId pair parsed from the message is applied with its own values.
+        for (String[] parsed : switches) {
+            board_id = parsed[0];
+            SwitchId = parsed[1];
+            Status = parsed[2];
+            IsLock = parsed[3];
+            speed = parsed[4];
+            if (dashboardArrayList.size() > 0) {
 
-            for (int i = 0; i < dashboardArrayList.size(); i++) {
-                BordList bordList = dashboardArrayList.get(i);
-                if (board_id.equals(bordList.getBoardId())
-                        && SwitchId.equals(bordList.getSwitchId())) {
+                for (int i = 0; i < dashboardArrayList.size(); i++) {
+                    BordList bordList = dashboardArrayList.get(i);
+                    if (board_id.equals(bordList.getBoardId())
+                            && SwitchId.equals(bordList.getSwitchId())) {
 
-                    bordList.setLoadStatus(Status);
-                    // Speed is kept when the message omits it, but Status and IsLock are
-                    // overwritten even when absent, which leaves them null.
-                    if (speed != null && speed.length() != 0)
-                        bordList.setSpeed(speed);
-                    bordList.setIsLock(IsLock);
+                        bordList.setLoadStatus(Status);
+                        // Speed is kept when the message omits it, but Status and IsLock are
+                        // overwritten even when absent, which leaves them null.
+                        if (speed != null && speed.length() != 0)
+                            bordList.setSpeed(speed);
+                        bordList.setIsLock(IsLock);
 
-                    Fragment currentFragment = getFragmentManager().findFragmentById(R.id.content_frame);
-                    if (currentFragment instanceof RoomListFragment) {
-                        ((RoomListFragment) currentFragment).expandableListAdapter.notifyDataSetChanged();
-                    } else if (currentFragment instanceof DashBoardFragment) {
-                        View view = currentFragment.getView();
-                        ((DashBoardFragment) currentFragment).updateDashboardText(view);
-                    } else if (currentFragment instanceof DashboardAppliancesListFragment) {
-                        ((DashboardAppliancesListFragment) currentFragment).expandableListAdapter.notifyDataSetChanged();
+                        Fragment currentFragment = getFragmentManager().findFragmentById(R.id.content_frame);
+                        if (currentFragment instanceof RoomListFragment) {
+                            ((RoomListFragment) currentFragment).expandableListAdapter.notifyDataSetChanged();
+                        } else if (currentFragment instanceof DashBoardFragment) {
+                            View view = currentFragment.getView();
+                            ((DashBoardFragment) currentFragment).updateDashboardText(view);
+                        } else if (currentFragment instanceof DashboardAppliancesListFragment) {
+                            ((DashboardAppliancesListFragment) currentFragment).expandableListAdapter.notifyDataSetChanged();
+                        }
                     }
                 }
-            }
 
+            }
         }
     }
 

@@ -164,15 +164,15 @@ public class RoomListFragment extends Fragment implements EventCallback, AcButto
                 boolean handled = false;
 
                 // Back follows the same path as the home icon: clear the back stack, then show the
-                // dashboard.
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                // dashboard. It runs once per press, on the key's release.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     Log.v("In keycode back", "Back key pressed");
                     getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     DashBoardFragment rFragment = new DashBoardFragment();
                     FragmentManager frgManager = getFragmentManager();
                     frgManager.beginTransaction().
                             replace(((ViewGroup) getView().getParent()).getId(), rFragment).commit();
-                    // Only back is consumed; other keys pass on.
+                    // Only back's release is consumed; other keys pass on.
                     handled = true;
                 }
                 return handled;

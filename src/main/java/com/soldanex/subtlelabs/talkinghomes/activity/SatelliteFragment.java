@@ -44,9 +44,10 @@ public class SatelliteFragment extends Fragment implements View.OnClickListener 
     private int message;
     private String value = "";
     /**
-     * Digits typed so far; cleared by mHandler three seconds after each key press.
+     * Digits typed so far; cleared by mHandler three seconds after the last key press.
      */
     private StringBuilder btnValue = new StringBuilder("");
+    private Timer timer;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -250,8 +251,11 @@ public class SatelliteFragment extends Fragment implements View.OnClickListener 
 
     // Clears the entered channel number after three seconds
     public void updateVaule() {
-        // Each call creates a new Timer thread that stays alive after its one task runs.
-        Timer timer = new Timer();
+        // Each call stops the previous press's Timer thread, so only the last press's clear runs.
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {

@@ -219,8 +219,8 @@ public class ThemeInputFragment extends Activity implements View.OnClickListener
                         end_date_editText.setError("End Date is required!");
                     } else if (end_date_editText.getText().toString().trim().equals(start_date_editText.getText().toString().trim())) {
                         // Same day: the end time must come after the start time
-                        String dtStart = start_time;
-                        String dtend = end_time;
+                        String dtStart = String.valueOf(start_time);
+                        String dtend = String.valueOf(end_time);
                         // Stored values use '-' between hour and minute, so it is swapped for ':'
                         // to match the HH:mm pattern.
                         dtStart = dtStart.replace('-', ':');
@@ -232,7 +232,15 @@ public class ThemeInputFragment extends Activity implements View.OnClickListener
                             start_time_l = format.parse(dtStart);
                             end_time_l = format.parse(dtend);
                         } catch (ParseException e) {
+                            // A stored time lost with the process (the fields keep their text) is
+                            // picked again.
                             e.printStackTrace();
+                            if (start_time_l == null) {
+                                start_time_editText.setError("Start Time is required!");
+                            } else {
+                                end_time_editText.setError("End Time is required!");
+                            }
+                            return;
                         }
                         // Equal times are rejected too, so a same-day theme must span at least one
                         // minute.

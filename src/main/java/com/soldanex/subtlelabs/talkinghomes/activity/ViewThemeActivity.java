@@ -90,15 +90,16 @@ public class ViewThemeActivity extends Activity {
                 end_date_tv.setText(end_date[0]);
 
                 // The two-part branch runs only when neither value has exactly three parts. If
-                // either one has three, both times are joined from parts 1 and 2.
+                // either one has three, each time is joined from its own parts 1 and 2, where it
+                // has a part 2.
                 if((start_date.length!=3)&&(end_date.length!=3)){
 
                     start_time_tv.setText(start_date[1]);
                     end_time_tv.setText(end_date[1]);
                 }
                 else {
-                    start_time_tv.setText(start_date[1] + start_date[2]);
-                    end_time_tv.setText(end_date[1] + end_date[2]);
+                    start_time_tv.setText(start_date[1] + (start_date.length == 3 ? start_date[2] : ""));
+                    end_time_tv.setText(end_date[1] + (end_date.length == 3 ? end_date[2] : ""));
 
                 }
             }

@@ -100,6 +100,12 @@ public class ChildLockExpandableListAdapter extends BaseExpandableListAdapter {
 		// outside the try block below, and the whole row fails.
 		final int id = Integer.parseInt(bordList.getApplianceId());
 		final String IsLock = bordList.getIsLock();
+		// A recycled view's listener still holds its earlier row's board, so it is dropped before
+		// setChecked; an earlier unknown id's hidden contents are shown again.
+		drawerHolder.room_switch.setOnCheckedChangeListener(null);
+		drawerHolder.txtListChild.setVisibility(View.VISIBLE);
+		drawerHolder.appliance_image.setVisibility(View.VISIBLE);
+		drawerHolder.room_switch.setVisibility(View.VISIBLE);
 		try {
 			
 			switch (id) {
@@ -136,8 +142,7 @@ public class ChildLockExpandableListAdapter extends BaseExpandableListAdapter {
 				}
 				
 				break;
-			// Unknown appliance ids hide the row contents. Nothing makes them visible again, so a
-			// recycled view stays hidden even when it is later bound to a known id.
+			// Unknown appliance ids hide the row contents; the next bind shows them again.
 			default:
 				drawerHolder.txtListChild.setVisibility(view.GONE);
 				drawerHolder.appliance_image.setVisibility(view.GONE);
@@ -149,9 +154,8 @@ public class ChildLockExpandableListAdapter extends BaseExpandableListAdapter {
 		}
 
 		final DrawerItemHolder capturedHolder = drawerHolder;
-		// The listener is replaced on every bind. setChecked above runs before this line, so it
-		// can fire the listener left over from the row that used this view earlier, which still
-		// holds that row's bordList.
+		// The listener is replaced on every bind, after setChecked above, which runs with no
+		// listener.
 		drawerHolder.room_switch
 				.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
@@ -269,15 +273,14 @@ public class ChildLockExpandableListAdapter extends BaseExpandableListAdapter {
 			parentHolder = (ParentItemHolder) view.getTag();
 			
 		}
-		// The "Sensors" group is never auto-expanded and its title is never set, so a recycled
-		// header view can show a title from an earlier group.
+		// The "Sensors" group is never auto-expanded, but shows its own title too.
+		parentHolder.lblListHeader.setText(headerTitle);
 		if (!headerTitle.equalsIgnoreCase("Sensors") ){
 			ExpandableListView mExpandableListView = (ExpandableListView) parent;
 			// Expands the group on every bind, so these groups stay open whenever the list
 			// redraws.
 			mExpandableListView.expandGroup(groupPosition);
 			parentHolder.lblListHeader.setTypeface(null, Typeface.BOLD);
-			parentHolder.lblListHeader.setText(headerTitle);
 		}
 		return view;
 	}

@@ -49,7 +49,7 @@ public class CustomDrawerAdapter extends ArrayAdapter<RoomList> {
 			drawerHolder.ItemName = (TextView) view.findViewById(R.id.drawer_itemName);
 			drawerHolder.icon = (ImageView) view.findViewById(R.id.drawer_icon);
 			// The icon table is filled only when a row is first inflated; views are always created
-			// before the switch below reads it. Index 0 is not used by any case.
+			// before the switch below reads it. Index 0, the layout's own icon, is for other ids.
 			icon=new int[]{R.drawable.profile_icon,R.drawable.bedroom,R.drawable.living_room,R.drawable.living_room};
 			view.setTag(drawerHolder);
 
@@ -59,8 +59,7 @@ public class CustomDrawerAdapter extends ArrayAdapter<RoomList> {
 		}
 
 		RoomList dItem = (RoomList) this.roomArrayList.get(position);
-		// Room ids must be numeric. Ids outside 1 to 4 set no icon, so a recycled view keeps its
-		// earlier image.
+		// Room ids must be numeric. Ids outside 1 to 4 get icon 0.
 		int i = Integer.parseInt(dItem.getId());
 		switch(i){
 		case 1:
@@ -75,6 +74,9 @@ public class CustomDrawerAdapter extends ArrayAdapter<RoomList> {
 		// Ids 3 and 4 both use the last icon.
 		case 4:
 			drawerHolder.icon.setImageResource(icon[3]);
+			break;
+		default:
+			drawerHolder.icon.setImageResource(icon[0]);
 		}
 		drawerHolder.ItemName.setText(dItem.getName());
 

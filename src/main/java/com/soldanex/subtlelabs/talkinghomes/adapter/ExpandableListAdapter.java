@@ -140,6 +140,12 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         ac_remote_button.setVisibility(View.INVISIBLE);
         room_switch.setVisibility(View.VISIBLE);
         childlock_image.setVisibility(View.INVISIBLE);
+        // A dashboard fan that was off hid these.
+        txtListChild.setVisibility(View.VISIBLE);
+        appliance_image.setVisibility(View.VISIBLE);
+        // A recycled view's listener still holds its earlier row, so it is dropped before
+        // setChecked.
+        room_switch.setOnCheckedChangeListener(null);
 
 
         // This parse is outside the try block. A non-numeric appliance id throws a
@@ -357,10 +363,12 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
                     break;
 
-                // The AC case does not reset the curtain labels or the child-lock icon. Those rely
-                // on the defaults set before the switch.
+                // The AC case does not show the child-lock icon; it keeps the default set before
+                // the switch.
                 case 4: //case for AC remote...
 
+                    curTainOpen.setVisibility(View.INVISIBLE);
+                    curTainClosed.setVisibility(View.INVISIBLE);
 
                     room_switch.setVisibility(View.GONE);
                     ac_remote_button.setVisibility(View.VISIBLE);
@@ -574,8 +582,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             }
         });
 
-        // This listener is attached after setChecked has already run for this bind. A recycled
-        // row's old listener may still see that call, and the flag keeps it from sending anything.
+        // This listener is attached after setChecked has already run for this bind, with no
+        // listener; the flag keeps a change made in code from sending anything.
         room_switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(final CompoundButton buttonView, boolean isChecked) {

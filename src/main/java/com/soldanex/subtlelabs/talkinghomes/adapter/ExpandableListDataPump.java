@@ -221,6 +221,9 @@ public class ExpandableListDataPump {
                             if(bordArrayList.get(i).getLoadStatus().equals("on"))
                             plug.add(bordArrayList.get(i));
                             break;
+                        case 4:
+                            ac_remote.add(bordArrayList.get(i));
+                            break;
                         // Merges 11 and 12 into one entry as in getData, but only copies the
                         // remote ids and not the device ids.
                         case 11:
@@ -266,12 +269,10 @@ public class ExpandableListDataPump {
                     break;
                 case 4:
                     break;
-                // No break here, so specifiers 11 and 12 fall through and also put "Dimmer".
-                // ac_remote is never filled in this method, so its check never adds anything.
                 case 11:
                 case 12:
                     expandableListDetail.put("Tv Remote", tvRemote);
-
+                    break;
                 case 13: expandableListDetail.put("Dimmer", dimmer);
                     if(ac_remote.size()>0)
                         expandableListDetail.put("Ac Remote", ac_remote);
