@@ -28,8 +28,12 @@ import hubstandin.HubStandIn;
 
 import java.net.InetAddress;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -193,6 +197,21 @@ public abstract class AppHost {
             }
         }
         return null;
+    }
+
+    /** The bodies of the requests of that method the hub answered, oldest first. */
+    protected List<JSONObject> sent(String method) {
+        List<JSONObject> list = new ArrayList<>();
+        for (String line : hub.requests()) {
+            if (line.startsWith(method + " ")) {
+                try {
+                    list.add(new JSONObject(line.substring(method.length() + 1)));
+                } catch (JSONException e) {
+                    throw new AssertionError(line, e);
+                }
+            }
+        }
+        return list;
     }
 
     /**

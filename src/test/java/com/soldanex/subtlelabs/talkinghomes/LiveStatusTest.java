@@ -101,14 +101,6 @@ public class LiveStatusTest extends AppHost {
         return row == null ? null : (Switch) row.findViewById(R.id.room_switch);
     }
 
-    private int operateDeviceRequests() {
-        int count = 0;
-        for (String line : hub.requests()) {
-            count += line.startsWith("OperateDevice ") ? 1 : 0;
-        }
-        return count;
-    }
-
     @Test
     public void lightSwitchedOnAnotherPhoneShowsOnDashboardAndRoom() throws Exception {
         startHub(false);
@@ -142,7 +134,7 @@ public class LiveStatusTest extends AppHost {
         waitFor("Bed Light off", () -> !roomSwitch("Bed Light").isChecked());
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, operateDeviceRequests());
+        assertEquals(1, sent("OperateDevice").size());
         assertEquals("off", hub.status(HOME1, "1", "1").getString("Status"));
     }
 

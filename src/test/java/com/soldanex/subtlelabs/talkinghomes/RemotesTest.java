@@ -90,21 +90,6 @@ public class RemotesTest extends AppHost {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
     }
 
-    /** The bodies of the requests of that method the hub answered, oldest first. */
-    private List<JSONObject> sent(String method) {
-        List<JSONObject> list = new ArrayList<>();
-        for (String line : hub.requests()) {
-            if (line.startsWith(method + " ")) {
-                try {
-                    list.add(new JSONObject(line.substring(method.length() + 1)));
-                } catch (JSONException e) {
-                    throw new AssertionError(line, e);
-                }
-            }
-        }
-        return list;
-    }
-
     private JSONObject last(String method) {
         List<JSONObject> list = sent(method);
         return list.get(list.size() - 1);
