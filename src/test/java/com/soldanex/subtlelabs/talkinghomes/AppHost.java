@@ -214,6 +214,12 @@ public abstract class AppHost {
         return list;
     }
 
+    /** The body of the last request of that method the hub answered. */
+    protected JSONObject last(String method) {
+        List<JSONObject> list = sent(method);
+        return list.get(list.size() - 1);
+    }
+
     /**
      * Whether the hub stand-in answered a request of that method whose body holds the text.
      */

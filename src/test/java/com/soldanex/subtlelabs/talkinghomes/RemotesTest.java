@@ -90,11 +90,6 @@ public class RemotesTest extends AppHost {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
     }
 
-    private JSONObject last(String method) {
-        List<JSONObject> list = sent(method);
-        return list.get(list.size() - 1);
-    }
-
     /** Each remote key the hub got, as "Command BoardId/SwitchId/RemoteId Key Value". */
     private List<String> remoteKeys() throws JSONException {
         List<String> keys = new ArrayList<>();

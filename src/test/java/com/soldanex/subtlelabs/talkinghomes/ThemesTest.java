@@ -129,16 +129,6 @@ public class ThemesTest extends AppHost {
         return ((CompoundButton) row.findViewById(id)).isChecked();
     }
 
-    private JSONObject lastRequest(String method) throws Exception {
-        String found = null;
-        for (String line : hub.requests()) {
-            if (line.startsWith(method + " ")) {
-                found = line.substring(method.length() + 1);
-            }
-        }
-        return new JSONObject(found);
-    }
-
     /** Logs in, then Settings → Theme or Scene on the dashboard; the new home has none yet. */
     private ThemeListFragment openList(boolean scene) {
         click(activity.findViewById(R.id.imageView_setting));
@@ -212,7 +202,7 @@ public class ThemesTest extends AppHost {
         ListView rows = create(openList(false), "Morning", false);
         assertEquals("Morning", ((TextView) rows.getChildAt(0).findViewById(R.id.textview_notification)).getText().toString());
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.apply_theme).getVisibility());
-        JSONObject mapped = lastRequest("UpdateScheduleApplianceMapper");
+        JSONObject mapped = last("UpdateScheduleApplianceMapper");
         assertEquals("Morning", mapped.getString("Name"));
         assertEquals(3, mapped.getJSONArray("CommandRequest").length());
     }
@@ -333,7 +323,7 @@ public class ThemesTest extends AppHost {
         assertEquals("9:00 PM", endTime.getText().toString());
         click(input.findViewById(R.id.next_btn));
         waitFor("room selection", () -> shadowOf(input).getNextStartedActivity() != null);
-        JSONObject sent = lastRequest("Updatedatschedular");
+        JSONObject sent = last("Updatedatschedular");
         assertEquals(shown(day(1)), sent.getString("StartDate"));
         assertEquals("07-05", sent.getString("StartSlot"));
         assertEquals("21-00", sent.getString("EndSlot"));
@@ -377,7 +367,7 @@ public class ThemesTest extends AppHost {
                 new Intent(RuntimeEnvironment.getApplication(), ThemePreview.class).putExtra("IsSceneCheck", false));
         click(preview.findViewById(R.id.next_btn));
         waitFor("UpdateScheduleApplianceMapper", () -> hubGot("UpdateScheduleApplianceMapper", "Types"));
-        JSONArray sent = lastRequest("UpdateScheduleApplianceMapper").getJSONArray("CommandRequest");
+        JSONArray sent = last("UpdateScheduleApplianceMapper").getJSONArray("CommandRequest");
         assertEquals(6, sent.length());
         assertCommand(sent, 0, "1", "2", "CINDFP_on", "{\"Status\":\"off\"}");
         assertCommand(sent, 1, "1", "3", "CINDFP_4", "{}");
