@@ -61,8 +61,7 @@ public class DashBoardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         context = getActivity();
-        View view;
-        view = inflater.inflate(R.layout.dashboard_layout, container, false);
+        View view = inflater.inflate(R.layout.dashboard_layout, container, false);
 
         // Static, so other classes can read the main content frame id once any dashboard view has
         // been built.

@@ -786,10 +786,9 @@ public void clearPreviouData() {
                     Path.Direction.CCW);
 
             canvas.clipPath(path);
-            Bitmap sourceBitmap = scaleBitmapImage;
-            canvas.drawBitmap(sourceBitmap,
-                    new Rect(0, 0, sourceBitmap.getWidth(),
-                            sourceBitmap.getHeight()), new Rect(0, 0,
+            canvas.drawBitmap(scaleBitmapImage,
+                    new Rect(0, 0, scaleBitmapImage.getWidth(),
+                            scaleBitmapImage.getHeight()), new Rect(0, 0,
                             targetWidth, targetHeight), null);
 
         }

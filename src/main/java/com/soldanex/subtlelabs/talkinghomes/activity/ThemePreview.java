@@ -228,9 +228,8 @@ public class ThemePreview extends Activity {
                                 jo1.put("RemoteId", pd.getRemoteId());
                                 jo1.put("SwitchId", 1);
                                 jo1.put("IsOnOff", "true");
-                                String payLoad = jo1.toString();
 
-                                jsonObject.put("Payload", payLoad);
+                                jsonObject.put("Payload", jo1.toString());
                                 jsonarray.put(jsonObject.toString());
                             } catch (JSONException e) {
                                 e.printStackTrace();

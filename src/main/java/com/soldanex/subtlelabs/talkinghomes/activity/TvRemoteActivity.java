@@ -216,7 +216,7 @@ public class TvRemoteActivity extends FragmentActivity implements TabHost.OnTabC
                     jsonObject.put("Payload", strPayload);
 
                     Log.v("Json", jsonObject.toString());
-                    new CallWebServiceAsyncTask(TvRemoteActivity.this, "OperateDevice", jsonObject).execute(new String[0]);
+                    new CallWebServiceAsyncTask(TvRemoteActivity.this, "OperateDevice", jsonObject).execute();
 
                 } catch (JSONException e) {
                     e.printStackTrace();

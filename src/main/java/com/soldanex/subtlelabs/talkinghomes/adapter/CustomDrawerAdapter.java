@@ -58,7 +58,7 @@ public class CustomDrawerAdapter extends ArrayAdapter<RoomList> {
 
 		}
 
-		RoomList dItem = (RoomList) this.roomArrayList.get(position);
+		RoomList dItem = this.roomArrayList.get(position);
 		// Room ids must be numeric. Ids outside 1 to 4 get icon 0.
 		int i = Integer.parseInt(dItem.getId());
 		switch(i){

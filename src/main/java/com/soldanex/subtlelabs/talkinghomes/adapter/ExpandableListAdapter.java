@@ -759,8 +759,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         }
         Log.e("call web service with seed", " speed==" + speed);
 
-        CallWebServiceAsyncTask callWebServiceAsyncTask = new CallWebServiceAsyncTask(_context, "OperateDevice", jsonObject);
-        callWebServiceAsyncTask.execute();
+        new CallWebServiceAsyncTask(_context, "OperateDevice", jsonObject).execute();
     }
 
 

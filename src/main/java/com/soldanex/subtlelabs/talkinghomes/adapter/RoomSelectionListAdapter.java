@@ -57,9 +57,8 @@ public class RoomSelectionListAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         final RoomList roomList = roomArrayList.get(position);
-        Context context=this.context;
         LayoutInflater inflater = (LayoutInflater) this.context
-                .getSystemService(context.LAYOUT_INFLATER_SERVICE);
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView;
         if (convertView == null) {
              rowView = inflater.inflate(R.layout.selected_room_list_layout, null);

@@ -69,7 +69,7 @@ public class ParseAndSaveJsonData {
             // Id "-1" marks the DashBoard pseudo-room. It goes only into the returned list, not
             // into roomLists.
             RoomList roomList1 = new RoomList();
-            roomList1.setId(String.valueOf("-1"));
+            roomList1.setId("-1");
             roomList1.setName("DashBoard");
             roomList1.setDescription("DashBoard");
 
@@ -152,10 +152,7 @@ public class ParseAndSaveJsonData {
         ArrayList<ThemeRoomList> themeRoomListArrayList = new ArrayList<ThemeRoomList>();
 
         try {
-            String jsonString = parseString;
-            JSONArray main_json;
-
-            main_json = new JSONArray(jsonString);
+            JSONArray main_json = new JSONArray(parseString);
 
 
             for (int i = 0; i < main_json.length(); i++) {
@@ -211,7 +208,7 @@ public class ParseAndSaveJsonData {
                     status = payload_jsonObject.getString("Status");
 
                 if (payload_jsonObject.has("Speed"))
-                    theme.setStartSpeed(String.valueOf(payload_jsonObject.getString("Speed")));
+                    theme.setStartSpeed(payload_jsonObject.getString("Speed"));
 
                 // A missing Status leaves status empty, so the start state becomes false.
                 if (status.equalsIgnoreCase("on"))
@@ -276,13 +273,11 @@ public class ParseAndSaveJsonData {
                         // app types parses.
                         try {
                             JSONArray jsonArrayinner3 = inner_jsonObject3.getJSONArray("LoadStatus");
-                            String datum = "";
                             String[] values = new String[jsonArrayinner3.length()];
 
 
                             for (int iv = 0; iv < jsonArrayinner3.length(); iv++) {
-                                datum = jsonArrayinner3.get(iv).toString();
-                                values[iv] = datum;
+                                values[iv] = jsonArrayinner3.get(iv).toString();
                             }
 
                             // The key joins board and app type, so board "3" with app type "2"
@@ -290,7 +285,7 @@ public class ParseAndSaveJsonData {
                             // hashmap_AI, so every board entry sees every board's keys.
                             hashmap_AI.put(inner_jsonObject2.getString("BoardId") + "---" + inner_jsonObject3.getString("AppTypeId"), values); //LoadStatus
                             hashmap_BI.put(inner_jsonObject2.getString("BoardId"), hashmap_AI);
-                            roomid.put("" + inner_jsonObject.getString("RoomId"), hashmap_BI); //RoomId
+                            roomid.put(inner_jsonObject.getString("RoomId"), hashmap_BI); //RoomId
                         } catch (Exception e) {
                             Log.e("exception==", e + "");
                         }
@@ -342,8 +337,6 @@ public class ParseAndSaveJsonData {
         try {
             JSONObject main_json = new JSONObject(parseString);
 
-            JSONArray jsonArray = new JSONArray();
-
             IsSucces = main_json.getString("IsSucces");
             Message = main_json.getString("Message");
             GUID = main_json.getString("GUID");
@@ -358,8 +351,8 @@ public class ParseAndSaveJsonData {
                     for (int iii = 0; iii < jsonGuidList.length(); iii++)
                     {
                         JSONObject inner_jsonObject3 = jsonGuidList.getJSONObject(iii);
-                        multiGUIDList.add(inner_jsonObject3.getString("DomcomName").toString());
-                        multiGUIDHash.put(inner_jsonObject3.getString("DomcomName").toString(), inner_jsonObject3.getString("GUID").toString());
+                        multiGUIDList.add(inner_jsonObject3.getString("DomcomName"));
+                        multiGUIDHash.put(inner_jsonObject3.getString("DomcomName"), inner_jsonObject3.getString("GUID"));
                         if (inner_jsonObject3.getString("GUID").equals(GUID))
                             DOMCOM = inner_jsonObject3.getString("DomcomName");
                     }
