@@ -20,9 +20,9 @@ import java.util.HashMap;
  */
 public class ChildLockListFargment extends Fragment {
     /**
-     * The list's last scroll state; the adapter sends a lock change only while it is idle (0).
+     * The list's last scroll state; the adapter sends a lock change only while it is idle.
      */
-    public static int scrollState = 0;
+    public static int scrollState = AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

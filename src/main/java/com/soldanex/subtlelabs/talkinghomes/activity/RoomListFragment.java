@@ -50,7 +50,7 @@ public class RoomListFragment extends Fragment implements EventCallback, AcButto
      * Static, so every instance shares the last scroll state reported by any RoomListFragment's
      * list.
      */
-    public static int scrollState = 0;
+    public static int scrollState = AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
 
 
     /**
@@ -145,7 +145,7 @@ public class RoomListFragment extends Fragment implements EventCallback, AcButto
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 Log.e("scrollState", scrollState + "");
                 // Writes the static field, so the value is visible to every instance.
-                RoomListFragment.this.scrollState = scrollState;
+                RoomListFragment.scrollState = scrollState;
             }
 
             @Override

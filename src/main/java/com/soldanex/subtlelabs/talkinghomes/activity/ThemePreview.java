@@ -36,7 +36,7 @@ public class ThemePreview extends Activity {
     private List expandableListTitle;
     private HashMap expandableListDetail;
     public ThemeExpandableListAdapter expandableListAdapter;
-    public static int scrollState=0;
+    public static int scrollState=AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
     private Boolean isScene;
 
     @Override

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -144,9 +145,9 @@ public class ChildLockExpandableListAdapter extends BaseExpandableListAdapter {
 				break;
 			// Unknown appliance ids hide the row contents; the next bind shows them again.
 			default:
-				drawerHolder.txtListChild.setVisibility(view.GONE);
-				drawerHolder.appliance_image.setVisibility(view.GONE);
-				drawerHolder.room_switch.setVisibility(view.GONE);
+				drawerHolder.txtListChild.setVisibility(View.GONE);
+				drawerHolder.appliance_image.setVisibility(View.GONE);
+				drawerHolder.room_switch.setVisibility(View.GONE);
 				break;
 			}
 		} catch (Exception e) {
@@ -162,10 +163,10 @@ public class ChildLockExpandableListAdapter extends BaseExpandableListAdapter {
 					@Override
 					public void onCheckedChanged(CompoundButton buttonView,
 							boolean isChecked) {
-						// The lock change is sent only while the list is idle (scroll state 0).
+						// The lock change is sent only while the list is idle.
 						// During a scroll, the switch moves but the model and server are not
 						// updated.
-						if( ChildLockListFargment.scrollState == 0 ){
+						if( ChildLockListFargment.scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE ){
 						switch (id) {
 						case 1:
 							if (isChecked) {

@@ -260,7 +260,7 @@ public class ThemeExpandableListAdapter extends BaseExpandableListAdapter {
         ParentItemHolder parentHolder;
         if (vi == null) {
             parentHolder = new ParentItemHolder();
-            LayoutInflater inflater = (LayoutInflater) this._context.getSystemService(_context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) this._context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             vi = inflater.inflate(R.layout.list_group, null);
             parentHolder.lblListHeader = (TextView) vi.findViewById(R.id.listTitle);
             vi.setTag(parentHolder);
