@@ -362,10 +362,10 @@ public class DashBoardFragment extends Fragment {
             for (int i = 0; i < dashboardlist.size(); i++) {
                 BordList bordList = dashboardlist.get(i);
                 int app_id = Integer.parseInt(bordList.getApplianceId());
-                String status_array = bordList.getLoadStatus();
+                String load_status = bordList.getLoadStatus();
                 switch (app_id) {
                     case 1:
-                        if (status_array != null && status_array.equalsIgnoreCase("on"))
+                        if (load_status != null && load_status.equalsIgnoreCase("on"))
                             light_num += 1;
                         break;
                     // Fans count as on by a non-zero speed, not by load status. A speed that is
@@ -375,11 +375,11 @@ public class DashBoardFragment extends Fragment {
                             fan_num += 1;
                         break;
                     case 3:
-                        if (status_array != null && status_array.equalsIgnoreCase("on"))
+                        if (load_status != null && load_status.equalsIgnoreCase("on"))
                             switch_num += 1;
                         break;
                     case 98:
-                        if (status_array != null && status_array.equalsIgnoreCase("on"))
+                        if (load_status != null && load_status.equalsIgnoreCase("on"))
                             ac_num += 1;
                         break;
                     default:

@@ -344,13 +344,13 @@ public class MainActivity extends Activity {
         final WifiManager wm = (WifiManager) context.getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
 
-        WifiInfo ssid = wm.getConnectionInfo();
+        WifiInfo wifiInfo = wm.getConnectionInfo();
 
-        String obj = ssid.getSSID();
+        String ssid = wifiInfo.getSSID();
 
         // getSSID() is called before the null check, so a null WifiInfo throws before this test.
         // "<unknown ssid>" is what Android reports when not on Wi-Fi.
-        if (ssid == null || obj.equalsIgnoreCase("<unknown ssid>")) {
+        if (wifiInfo == null || ssid.equalsIgnoreCase("<unknown ssid>")) {
             //from cloude
             boolean isNetworkAvailable = isNetworkAvailable();
             if (isNetworkAvailable) {
@@ -521,9 +521,9 @@ public void clearPreviouData() {
      * The list is copied into the shared static list, and a new adapter is bound, so the drawer
      * shows the latest rooms.
      */
-    public void showVehicleListDialog(ArrayList<RoomList> roomdDataArrayLists2) {
+    public void showRoomListDialog(ArrayList<RoomList> roomDataArrayLists) {
         roomArrayList.clear();
-        roomArrayList.addAll(roomdDataArrayLists2);
+        roomArrayList.addAll(roomDataArrayLists);
 
         adapter = new CustomDrawerAdapter(this, R.layout.custom_drawer_item,
                 roomArrayList);

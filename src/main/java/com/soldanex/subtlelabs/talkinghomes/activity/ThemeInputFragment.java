@@ -41,12 +41,12 @@ public class ThemeInputFragment extends Activity implements View.OnClickListener
 
     private int mYear, mMonth, mDay, mHrs, mMins;
     private Context context;
-    private LinearLayout enDtime;
+    private LinearLayout endTime;
     public static String start_time, end_time, theme_name;
     private Boolean isScene;
     public static Boolean isSceneCheck = false;
 
-    DatePickerDialog.OnDateSetListener fromDatePickerDialog = new DatePickerDialog.OnDateSetListener() {
+    DatePickerDialog.OnDateSetListener startDateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear,
                               int dayOfMonth) {
@@ -65,7 +65,7 @@ public class ThemeInputFragment extends Activity implements View.OnClickListener
         }
     };
 
-    final DatePickerDialog.OnDateSetListener fromDatePickerDialog2 = new DatePickerDialog.OnDateSetListener() {
+    final DatePickerDialog.OnDateSetListener endDateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear,
                               int dayOfMonth) {
@@ -84,7 +84,7 @@ public class ThemeInputFragment extends Activity implements View.OnClickListener
         }
     };
 
-    final TimePickerDialog.OnTimeSetListener toTimePickerDialog = new TimePickerDialog.OnTimeSetListener() {
+    final TimePickerDialog.OnTimeSetListener startTimeSetListener = new TimePickerDialog.OnTimeSetListener() {
 
         @Override
         public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
@@ -101,13 +101,12 @@ public class ThemeInputFragment extends Activity implements View.OnClickListener
             } else {
                 minuteSting = "" + minute;
             }
-            // This listener is bound to dialog 3 (the start-time field), so it feeds setStartTime
-            // despite the "to" name.
+            // This listener is bound to dialog 3, the start-time field.
             setStartTime(hourString, minuteSting);
         }
     };
 
-    final TimePickerDialog.OnTimeSetListener fromTimePickerDialog = new TimePickerDialog.OnTimeSetListener() {
+    final TimePickerDialog.OnTimeSetListener endTimeSetListener = new TimePickerDialog.OnTimeSetListener() {
 
         @Override
         public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
@@ -122,8 +121,7 @@ public class ThemeInputFragment extends Activity implements View.OnClickListener
             } else {
                 minuteSting = "" + minute;
             }
-            // This listener is bound to dialog 4 (the end-time field), so it feeds setEndTime
-            // despite the "from" name.
+            // This listener is bound to dialog 4, the end-time field.
             setEndTime(hourString, minuteSting);
         }
     };
@@ -152,7 +150,7 @@ public class ThemeInputFragment extends Activity implements View.OnClickListener
         end_time_editText.addTextChangedListener(new GenericTextWatcher(end_time_editText));
 
         LinearLayout startTime = (LinearLayout) findViewById(R.id.start_time);
-        enDtime = (LinearLayout) findViewById(R.id.end_time);
+        endTime = (LinearLayout) findViewById(R.id.end_time);
 
         LinearLayout start_date = (LinearLayout) findViewById(R.id.start_date);
         LinearLayout endDate = (LinearLayout) findViewById(R.id.end_date);
@@ -164,7 +162,7 @@ public class ThemeInputFragment extends Activity implements View.OnClickListener
         if (isScene) {
             tv_content.setText("Enter Scene Details");
             startTime.setVisibility(View.INVISIBLE);
-            enDtime.setVisibility(View.INVISIBLE);
+            endTime.setVisibility(View.INVISIBLE);
             start_date.setVisibility(View.INVISIBLE);
             endDate.setVisibility(View.INVISIBLE);
         } else {
@@ -357,18 +355,18 @@ public class ThemeInputFragment extends Activity implements View.OnClickListener
         AlertDialog dialog;
         switch (id) {
             case 1:
-                dialog = new DatePickerDialog(this, fromDatePickerDialog, mYear, mMonth, mDay);
+                dialog = new DatePickerDialog(this, startDateSetListener, mYear, mMonth, mDay);
                 break;
             case 2:
-                dialog = new DatePickerDialog(this, fromDatePickerDialog2, mYear, mMonth, mDay);
+                dialog = new DatePickerDialog(this, endDateSetListener, mYear, mMonth, mDay);
                 break;
             case 3:
                 // The last argument (false) selects the 12-hour clock. The listener still receives
                 // hourOfDay in the 0–23 range.
-                dialog = new TimePickerDialog(context, toTimePickerDialog, mHrs, mMins, false);
+                dialog = new TimePickerDialog(context, startTimeSetListener, mHrs, mMins, false);
                 break;
             case 4:
-                dialog = new TimePickerDialog(context, fromTimePickerDialog, mHrs, mMins, false);
+                dialog = new TimePickerDialog(context, endTimeSetListener, mHrs, mMins, false);
                 break;
             default:
                 dialog = null;

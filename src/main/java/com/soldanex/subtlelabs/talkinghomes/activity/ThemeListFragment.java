@@ -97,11 +97,11 @@ public class ThemeListFragment extends Activity {
         new CallWebServiceAsyncTask(context, "BindDropDownschedular", jsonObject).execute();
     }
 
-    public void showThemeListDialog(ArrayList<ThemeList> vehicleArrayLists) {
+    public void showThemeListDialog(ArrayList<ThemeList> themeArrayLists) {
         themeLists.clear();
         // Also clears the shared room selection map whenever a fresh list arrives.
         ThemeSelectedRoomList.hasmap_Room.clear();
-        themeLists.addAll(vehicleArrayLists);
+        themeLists.addAll(themeArrayLists);
         if (isScene) {
             showListData("There are no scenes in the list", themeLists);
         } else {

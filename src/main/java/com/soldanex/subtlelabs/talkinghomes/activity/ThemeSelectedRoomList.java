@@ -47,7 +47,7 @@ public class ThemeSelectedRoomList extends Activity {
     private Boolean isScene;
 
     private final static String LOG_TAG = "ElistCBox2";
-    private TableLayout expandableListView;
+    private TableLayout tableLayout;
     private ArrayList<ArrayList<ThemeRoomList>> expandableListDetail;
     private String roomid;
 
@@ -62,7 +62,7 @@ public class ThemeSelectedRoomList extends Activity {
         isScene = getIntent().getExtras().getBoolean("IsSceneCheck");
         tv_content = (TextView) findViewById(R.id.tv_content);
         Button next_btn = (Button) findViewById(R.id.next_btn);
-        expandableListView = (TableLayout) findViewById(R.id.expandableListView);
+        tableLayout = (TableLayout) findViewById(R.id.expandableListView);
         tv_content.setText("Select Room Data");
         // Rows are built from this data once per launch; the checked rows collected for the next
         // step live in theme_Room_List, not here.
@@ -153,7 +153,7 @@ public class ThemeSelectedRoomList extends Activity {
      * throws.
      */
     public void createView() {
-        expandableListView.removeAllViews();
+        tableLayout.removeAllViews();
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         for (int i = 0; i < expandableListDetail.size(); i++) {
@@ -308,7 +308,7 @@ public class ThemeSelectedRoomList extends Activity {
                     themeRoomLists.set(j, themeRoomList);
                     expandableListDetail.set(i, themeRoomLists);
                     tableRow.addView(convertView);
-                    expandableListView.addView(tableRow);
+                    tableLayout.addView(tableRow);
                 }
             }
         }

@@ -31,14 +31,14 @@ public class ViewThemeActivity extends Activity {
 
     private Boolean isScene;
 
-    private TableLayout view;
+    private TableLayout tableLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewthemelayout);
         context = this;
-        view = (TableLayout) findViewById(R.id.expandableListView);
+        tableLayout = (TableLayout) findViewById(R.id.expandableListView);
         ImageView imageViewHome = (ImageView) findViewById(R.id.imageview_home);
         imageViewHome.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -347,7 +347,7 @@ public class ViewThemeActivity extends Activity {
             });
             tableRow.addView(convertView);
             // Rows are appended in list order, one TableRow per entry.
-            view.addView(tableRow);
+            tableLayout.addView(tableRow);
 
         }
 

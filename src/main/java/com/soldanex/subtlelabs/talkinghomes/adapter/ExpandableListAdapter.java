@@ -159,7 +159,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         final TypedArray curtainStatusImgs = vi.getResources().obtainTypedArray(R.array.curtain_status);
 
 
-        final String status_array = bordList.getLoadStatus();
+        final String load_status = bordList.getLoadStatus();
         final String lock_status = bordList.getIsLock();
 
 
@@ -173,7 +173,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                 case 1: // Light
                     // Any case of "on" counts as on. Null or any other text shows the device as
                     // off.
-                    if (status_array != null && status_array.equalsIgnoreCase("on")) {
+                    if (load_status != null && load_status.equalsIgnoreCase("on")) {
                         room_switch.setChecked(true);
                         appliance_image.setImageDrawable(vi.getResources().getDrawable(R.drawable.light_open));
                     } else {
@@ -320,7 +320,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
 
                     //Plug with metering
-                    if (status_array != null && status_array.equalsIgnoreCase("on")) {
+                    if (load_status != null && load_status.equalsIgnoreCase("on")) {
                         room_switch.setChecked(true);
                         appliance_image.setImageDrawable(vi.getResources().getDrawable(R.drawable.plug_open));
                     } else {

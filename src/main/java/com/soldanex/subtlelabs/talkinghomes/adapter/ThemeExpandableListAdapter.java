@@ -58,7 +58,7 @@ public class ThemeExpandableListAdapter extends BaseExpandableListAdapter {
 
         // Rows are recycled, so every branch below must set each widget it cares about; a state
         // left from an earlier row otherwise stays visible.
-        final ThemeRoomList bordList = (ThemeRoomList) getChild(groupPosition, childPosition);
+        final ThemeRoomList themeRoomList = (ThemeRoomList) getChild(groupPosition, childPosition);
         DrawerItemHolder drawerHolder;
 
         if (convertView == null) {
@@ -82,19 +82,19 @@ public class ThemeExpandableListAdapter extends BaseExpandableListAdapter {
         }
 
         drawerHolder.checkbox_room.setVisibility(View.INVISIBLE);
-        drawerHolder.txtListChild.setText(bordList.getApplianceName());
+        drawerHolder.txtListChild.setText(themeRoomList.getApplianceName());
 
         // The appliance id must be a numeric string; parseInt throws NumberFormatException on
         // anything else and the row fails to render.
-        if (Integer.parseInt(bordList.getApplianceId()) == 1) {
+        if (Integer.parseInt(themeRoomList.getApplianceId()) == 1) {
             drawerHolder.switch_start.setVisibility(View.VISIBLE);
             drawerHolder.switch_end.setVisibility(View.VISIBLE);
             drawerHolder.startValueSpin.setVisibility(View.GONE);
             drawerHolder.endValueSpin.setVisibility(View.GONE);
             // These checked states are set again after all branches, so the values here are
             // overwritten by the same values below.
-            drawerHolder.switch_start.setChecked(bordList.getStartState());
-            drawerHolder.switch_end.setChecked(bordList.getEndState());
+            drawerHolder.switch_start.setChecked(themeRoomList.getStartState());
+            drawerHolder.switch_end.setChecked(themeRoomList.getEndState());
             // Only switch_end is disabled, and nothing re-enables it, so a recycled switch stays
             // disabled once any scene row has used it.
             if (isScene)
@@ -102,7 +102,7 @@ public class ThemeExpandableListAdapter extends BaseExpandableListAdapter {
         }
 
         /** Fan Size ****/
-        if (Integer.parseInt(bordList.getApplianceId()) == 2) {
+        if (Integer.parseInt(themeRoomList.getApplianceId()) == 2) {
             drawerHolder.switch_start.setVisibility(View.INVISIBLE);
             drawerHolder.switch_end.setVisibility(View.INVISIBLE);
             drawerHolder.startValueSpin.setVisibility(View.VISIBLE);
@@ -116,9 +116,9 @@ public class ThemeExpandableListAdapter extends BaseExpandableListAdapter {
             // If a speed matches no entry, the index stays 0 and the spinner shows the first item.
             // If the array holds duplicates, the last match wins.
             for (int i = 0; i < fan.length; i++) {
-                if (fan[i].equals(bordList.getStartSpeed()))
+                if (fan[i].equals(themeRoomList.getStartSpeed()))
                     sValue = i;
-                if (fan[i].equals(bordList.getEndSpeed()))
+                if (fan[i].equals(themeRoomList.getEndSpeed()))
                     eValue = i;
             }
             drawerHolder.startValueSpin.setSelection(sValue);
@@ -128,7 +128,7 @@ public class ThemeExpandableListAdapter extends BaseExpandableListAdapter {
             drawerHolder.startValueSpin.setEnabled(false);
             drawerHolder.endValueSpin.setEnabled(false);
 
-        }if (Integer.parseInt(bordList.getApplianceId()) == 17) {
+        }if (Integer.parseInt(themeRoomList.getApplianceId()) == 17) {
             drawerHolder.switch_start.setVisibility(View.INVISIBLE);
             drawerHolder.switch_end.setVisibility(View.INVISIBLE);
             drawerHolder.startValueSpin.setVisibility(View.VISIBLE);
@@ -138,9 +138,9 @@ public class ThemeExpandableListAdapter extends BaseExpandableListAdapter {
             String[] fan = _context.getResources().getStringArray(R.array.speed_drop_dpwn);
             int sValue = 0,eValue =0 ;
             for (int i = 0; i < fan.length; i++) {
-                if (fan[i].equals(bordList.getStartSpeed()))
+                if (fan[i].equals(themeRoomList.getStartSpeed()))
                     sValue = i;
-                if (fan[i].equals(bordList.getEndSpeed()))
+                if (fan[i].equals(themeRoomList.getEndSpeed()))
                     eValue = i;
             }
             drawerHolder.startValueSpin.setSelection(sValue);
@@ -152,19 +152,19 @@ public class ThemeExpandableListAdapter extends BaseExpandableListAdapter {
 
         // Same switch layout as id 1: both switches are shown, the spinners are hidden, and the
         // end switch is disabled in scene mode.
-        if (Integer.parseInt(bordList.getApplianceId()) == 98) {
+        if (Integer.parseInt(themeRoomList.getApplianceId()) == 98) {
             drawerHolder.switch_start.setVisibility(View.VISIBLE);
             drawerHolder.switch_end.setVisibility(View.VISIBLE);
             drawerHolder.startValueSpin.setVisibility(View.GONE);
             drawerHolder.endValueSpin.setVisibility(View.GONE);
-            drawerHolder.switch_start.setChecked(bordList.getStartState());
-            drawerHolder.switch_end.setChecked(bordList.getEndState());
+            drawerHolder.switch_start.setChecked(themeRoomList.getStartState());
+            drawerHolder.switch_end.setChecked(themeRoomList.getEndState());
             if (isScene)
                 drawerHolder.switch_end.setEnabled(false);
         }
         /**** Dimmer ***/
 
-        if (Integer.parseInt(bordList.getApplianceId()) == 13) {
+        if (Integer.parseInt(themeRoomList.getApplianceId()) == 13) {
             drawerHolder.switch_start.setVisibility(View.INVISIBLE);
             drawerHolder.switch_end.setVisibility(View.INVISIBLE);
             drawerHolder.startValueSpin.setVisibility(View.VISIBLE);
@@ -176,9 +176,9 @@ public class ThemeExpandableListAdapter extends BaseExpandableListAdapter {
             String[] dimmer = _context.getResources().getStringArray(R.array.dimmer_speed_drop_dpwn);
             int valueSpeed = 0,endValue=0;
             for (int i = 0; i < dimmer.length; i++) {
-                if (dimmer[i].equals(bordList.getStartSpeed()))
+                if (dimmer[i].equals(themeRoomList.getStartSpeed()))
                     valueSpeed = i;
-                if (dimmer[i].equals(bordList.getEndSpeed()))
+                if (dimmer[i].equals(themeRoomList.getEndSpeed()))
                     endValue = i;
             }
             drawerHolder.startValueSpin.setSelection(valueSpeed);
@@ -189,7 +189,7 @@ public class ThemeExpandableListAdapter extends BaseExpandableListAdapter {
 
         /**** AC Remote ***/
 
-        if (Integer.parseInt(bordList.getApplianceId()) == 4) {
+        if (Integer.parseInt(themeRoomList.getApplianceId()) == 4) {
             drawerHolder.switch_start.setVisibility(View.INVISIBLE);
             drawerHolder.switch_end.setVisibility(View.INVISIBLE);
             drawerHolder.startValueSpin.setVisibility(View.VISIBLE);
@@ -201,9 +201,9 @@ public class ThemeExpandableListAdapter extends BaseExpandableListAdapter {
             String[] acRemote = _context.getResources().getStringArray(R.array.ac_speed_drop_dpwn);
             int stValue = 0,enValue=0;
             for (int i = 0; i < acRemote.length; i++) {
-                if (acRemote[i].equals(bordList.getStartSpeed()))
+                if (acRemote[i].equals(themeRoomList.getStartSpeed()))
                     stValue = i;
-                if (acRemote[i].equals(bordList.getEndSpeed()))
+                if (acRemote[i].equals(themeRoomList.getEndSpeed()))
                     enValue = i;
             }
             drawerHolder.startValueSpin.setSelection(stValue);
@@ -224,8 +224,8 @@ public class ThemeExpandableListAdapter extends BaseExpandableListAdapter {
         // type, including those whose switches are hidden.
         drawerHolder.switch_start.setClickable(false);
         drawerHolder.switch_end.setClickable(false);
-        drawerHolder.switch_start.setChecked(bordList.getStartState());
-        drawerHolder.switch_end.setChecked(bordList.getEndState());
+        drawerHolder.switch_start.setChecked(themeRoomList.getStartState());
+        drawerHolder.switch_end.setChecked(themeRoomList.getEndState());
         return convertView;
     }
 

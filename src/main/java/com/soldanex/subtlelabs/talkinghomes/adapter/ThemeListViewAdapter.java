@@ -78,11 +78,11 @@ public class ThemeListViewAdapter extends BaseAdapter implements ViewThemeInterF
         View vi = view;
         if (view == null)
             vi = inflater.inflate(R.layout.notification_row_view, null);
-        TextView cart_name = (TextView) vi.findViewById(R.id.textview_notification);
+        TextView theme_name = (TextView) vi.findViewById(R.id.textview_notification);
         ImageView remove_theme = (ImageView) vi.findViewById(R.id.remove_theme);
         ImageView view_theme = (ImageView) vi.findViewById(R.id.view_theme);
         ImageView apply_theme = (ImageView) vi.findViewById(R.id.apply_theme);
-        cart_name.setText(themeList.getName());
+        theme_name.setText(themeList.getName());
         LinearLayout row_ll = (LinearLayout) vi.findViewById(R.id.row_ll);
         // Rows are recycled and apply_theme is never hidden again, so its visibility depends on
         // the layout default and on earlier use.

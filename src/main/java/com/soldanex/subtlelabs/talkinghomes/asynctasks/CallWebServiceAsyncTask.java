@@ -119,7 +119,7 @@ public class CallWebServiceAsyncTask extends AsyncTask<String, Void, String> {
             case "GetRoomListByIp":
                 list = parser.parseRoomList();
                 if (!showFailure(list)) {
-                    ((MainActivity) context).showVehicleListDialog(CallWebServiceAsyncTask.<RoomList>items(list));
+                    ((MainActivity) context).showRoomListDialog(CallWebServiceAsyncTask.<RoomList>items(list));
                 }
                 break;
             case "GetAllBordStatusByRoomId":
