@@ -24,11 +24,11 @@ public class NotificationActivity extends Activity {
 		}
 
 		// Shows the shared message list held in GcmIntentService directly; the list is not copied.
-		NotificationAdapter aa = new NotificationAdapter(this,
+		NotificationAdapter adapter = new NotificationAdapter(this,
 				GcmIntentService.critical_msgList);
 		ListView listView = (ListView) this.findViewById(R.id.mobile_list);
 		if (listView != null)
-			listView.setAdapter(aa);
+			listView.setAdapter(adapter);
 	}
 
 	@Override

@@ -99,10 +99,10 @@ public class ThemePreview extends Activity {
         expandableListView.setAdapter(expandableListAdapter);
         // Right after setAdapter no rows are laid out yet, so getChildAt(0) is usually null and
         // the offset falls back to 0.
-        int posi = expandableListView.getFirstVisiblePosition();
+        int index = expandableListView.getFirstVisiblePosition();
         View v = expandableListView.getChildAt(0);
-        int pos = (v == null) ? 0 : (v.getTop() - expandableListView.getPaddingTop());
-        expandableListView.setSelectionFromTop(posi, pos);
+        int top = (v == null) ? 0 : (v.getTop() - expandableListView.getPaddingTop());
+        expandableListView.setSelectionFromTop(index, top);
 
         expandableListView.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
 

@@ -96,31 +96,31 @@ public class TvRemoteActivity extends FragmentActivity implements TabHost.OnTabC
         // Runs the tab host's own transaction for this tab first, so the lookups below find its
         // fragment instead of adding a second one under the same tag.
         fm.executePendingTransactions();
-        TvRemoteFragment tvRemoteFragmentFragment = (TvRemoteFragment) fm.findFragmentByTag("tab1");
+        TvRemoteFragment tvRemoteFragment = (TvRemoteFragment) fm.findFragmentByTag("tab1");
         SatelliteFragment satelliteFragment = (SatelliteFragment) fm.findFragmentByTag("tab2");
 
         FragmentTransaction ft = fm.beginTransaction();
 
-        if (tvRemoteFragmentFragment != null)
-            ft.detach(tvRemoteFragmentFragment);
+        if (tvRemoteFragment != null)
+            ft.detach(tvRemoteFragment);
 
         if (satelliteFragment != null)
             ft.detach(satelliteFragment);
 
         if (tabId.equalsIgnoreCase("tab1")) {
-            if (tvRemoteFragmentFragment == null) {
+            if (tvRemoteFragment == null) {
 
-                TvRemoteFragment tvRemoteFragment = new TvRemoteFragment();
-                tvRemoteFragment.setArguments(data);
-                ft.add(android.R.id.tabcontent, tvRemoteFragment, "tab1");
+                TvRemoteFragment tvRemote_Fragment = new TvRemoteFragment();
+                tvRemote_Fragment.setArguments(data);
+                ft.add(android.R.id.tabcontent, tvRemote_Fragment, "tab1");
             } else {
-                if (tvRemoteFragmentFragment.getArguments() != null) {
-                    boardId = tvRemoteFragmentFragment.getArguments().getString("board_id");
-                    remoteId = tvRemoteFragmentFragment.getArguments().getString("remote_id");
-                    stb_remote_id = tvRemoteFragmentFragment.getArguments().getString("stb_remote_id");
+                if (tvRemoteFragment.getArguments() != null) {
+                    boardId = tvRemoteFragment.getArguments().getString("board_id");
+                    remoteId = tvRemoteFragment.getArguments().getString("remote_id");
+                    stb_remote_id = tvRemoteFragment.getArguments().getString("stb_remote_id");
 
-                    tv_deviceId = tvRemoteFragmentFragment.getArguments().getString("tv_device_id");
-                    stb_deviceId = tvRemoteFragmentFragment.getArguments().getString("stb_device_id");
+                    tv_deviceId = tvRemoteFragment.getArguments().getString("tv_device_id");
+                    stb_deviceId = tvRemoteFragment.getArguments().getString("stb_device_id");
 
                     Bundle databundle = new Bundle();
                     databundle.putString("board_id", boardId);
@@ -130,9 +130,9 @@ public class TvRemoteActivity extends FragmentActivity implements TabHost.OnTabC
                     databundle.putString("tv_device_Id", tv_deviceId);
                     databundle.putString("stb_device_Id", stb_deviceId);
 
-                    tvRemoteFragmentFragment.getArguments().putAll(databundle);
+                    tvRemoteFragment.getArguments().putAll(databundle);
                 }
-                ft.attach(tvRemoteFragmentFragment);
+                ft.attach(tvRemoteFragment);
             }
         } else if (tabId.equalsIgnoreCase("tab2")) {
             if (satelliteFragment == null) {
@@ -148,8 +148,8 @@ public class TvRemoteActivity extends FragmentActivity implements TabHost.OnTabC
 
                     // Device ids for tab2 are read from the tab1 fragment. This requires that
                     // fragment to exist, since the value is dereferenced without a null check.
-                    tv_deviceId = tvRemoteFragmentFragment.getArguments().getString("tv_device_id");
-                    stb_deviceId = tvRemoteFragmentFragment.getArguments().getString("stb_device_id");
+                    tv_deviceId = tvRemoteFragment.getArguments().getString("tv_device_id");
+                    stb_deviceId = tvRemoteFragment.getArguments().getString("stb_device_id");
                     Log.v("tab2 devvice id", tv_deviceId);
 
                     Bundle databundle = new Bundle();

@@ -321,9 +321,9 @@ public class ChildLockExpandableListAdapter extends BaseExpandableListAdapter {
 			// Payload is sent as a JSON string inside the outer object, not as a nested object.
 			// Example: child "true" and parent false give {"ChildLockEnable": "true","Status":
 			// "off"}.
-			String str = "{\"ChildLockEnable\": \"" + child +"\",\"Status\": \""+status+"\"}"; 
-			System.out.println("String=="+str);
-			jsonObject.put("Payload", str);
+			String payload = "{\"ChildLockEnable\": \"" + child +"\",\"Status\": \""+status+"\"}"; 
+			System.out.println("String=="+payload);
+			jsonObject.put("Payload", payload);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
